@@ -1,0 +1,231 @@
+package com.garmelin;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.FirebaseApp;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Four link tiles and a banner ad, with no dialog and no rewarded ad.
+ */
+public class Page2Activity extends AppCompatActivity  {
+	
+	/**
+	 * This Intent is shared by all tiles. Each tap sets WebActivity as the target and overwrites
+	 * "web" before starting it.
+	 */
+	private Intent i = new Intent();
+	
+	private ScrollView vscroll1;
+	private AdView adview2;
+	private LinearLayout linear53;
+	private LinearLayout linear107;
+	private LinearLayout linear109;
+	private LinearLayout linear111;
+	private LinearLayout linear222;
+	private LinearLayout linearone111;
+	private ImageView imageview2;
+	private TextView textview48;
+	private LinearLayout aaa2;
+	private TextView textview49;
+	private ImageView imageview1;
+	private TextView textview46;
+	private LinearLayout aaa1;
+	private TextView textview47;
+	private LinearLayout linear444;
+	private LinearLayout linear333;
+	private ImageView imageview4;
+	private TextView textview52;
+	private LinearLayout aaa4;
+	private TextView textview53;
+	private ImageView imageview3;
+	private TextView textview50;
+	private LinearLayout aaa3;
+	private TextView textview51;
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.page2);
+		// initialize needs the page2 layout set first, or every findViewById here returns null.
+		initialize(_savedInstanceState);
+		FirebaseApp.initializeApp(this);
+		// Runs after initialize because it styles and loads into the views bound there.
+		initializeLogic();
+	}
+	
+	private void initialize(Bundle _savedInstanceState) {
+		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
+		adview2 = (AdView) findViewById(R.id.adview2);
+		linear53 = (LinearLayout) findViewById(R.id.linear53);
+		linear107 = (LinearLayout) findViewById(R.id.linear107);
+		linear109 = (LinearLayout) findViewById(R.id.linear109);
+		linear111 = (LinearLayout) findViewById(R.id.linear111);
+		linear222 = (LinearLayout) findViewById(R.id.linear222);
+		linearone111 = (LinearLayout) findViewById(R.id.linearone111);
+		imageview2 = (ImageView) findViewById(R.id.imageview2);
+		textview48 = (TextView) findViewById(R.id.textview48);
+		aaa2 = (LinearLayout) findViewById(R.id.aaa2);
+		textview49 = (TextView) findViewById(R.id.textview49);
+		imageview1 = (ImageView) findViewById(R.id.imageview1);
+		textview46 = (TextView) findViewById(R.id.textview46);
+		aaa1 = (LinearLayout) findViewById(R.id.aaa1);
+		textview47 = (TextView) findViewById(R.id.textview47);
+		linear444 = (LinearLayout) findViewById(R.id.linear444);
+		linear333 = (LinearLayout) findViewById(R.id.linear333);
+		imageview4 = (ImageView) findViewById(R.id.imageview4);
+		textview52 = (TextView) findViewById(R.id.textview52);
+		aaa4 = (LinearLayout) findViewById(R.id.aaa4);
+		textview53 = (TextView) findViewById(R.id.textview53);
+		imageview3 = (ImageView) findViewById(R.id.imageview3);
+		textview50 = (TextView) findViewById(R.id.textview50);
+		aaa3 = (LinearLayout) findViewById(R.id.aaa3);
+		textview51 = (TextView) findViewById(R.id.textview51);
+		
+		linear222.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				// The query limits the result page to 10 entries. The label path is passed still
+				// percent-encoded.
+				i.putExtra("web", "https://www.portal.example/search/label/%D8%B3%D9%84%D9%81%20%D9%84%D9%84%D9%85%D8%AA%D9%82%D8%A7%D8%B9%D8%AF%D9%8A%D9%86?max-results=10");
+				i.setClass(getApplicationContext(), WebActivity.class);
+				startActivity(i);
+			}
+		});
+		
+		linearone111.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				i.putExtra("web", "https://www.portal.example/search/label/%D8%B1%D9%88%D8%A7%D8%AA%D8%A8%20%D8%A7%D9%84%D9%85%D8%AA%D9%82%D8%A7%D8%B9%D8%AF%D9%8A%D9%86?max-results=10");
+				i.setClass(getApplicationContext(), WebActivity.class);
+				startActivity(i);
+			}
+		});
+		
+		linear444.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				i.putExtra("web", "https://www.portal.example/search/label/%D9%85%D9%86%D8%AD%D8%A9%20%D9%84%D9%84%D9%85%D8%AA%D9%82%D8%A7%D8%B9%D8%AF%D9%8A%D9%86?max-results=10");
+				i.setClass(getApplicationContext(), WebActivity.class);
+				startActivity(i);
+			}
+		});
+		
+		linear333.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View _view) {
+				i.putExtra("web", "https://www.portal.example/search/label/%D8%B2%D9%8A%D8%A7%D8%AF%D8%A9%20%D8%A7%D9%84%D9%85%D8%AA%D9%82%D8%A7%D8%B9%D8%AF%D9%8A%D9%86?max-results=10");
+				i.setClass(getApplicationContext(), WebActivity.class);
+				startActivity(i);
+			}
+		});
+	}
+	
+	private void initializeLogic() {
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		adview2.loadAd(adRequest2);
+		// Each tile gets a white fill, 15 px corners and 15 px elevation.
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear444);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear333);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear222);
+	}
+	
+	@Override
+	protected void onActivityResult(int _requestCode, int _resultCode, Intent _data) {
+		super.onActivityResult(_requestCode, _resultCode, _data);
+	}
+	
+	// Only the background colour, the first radius (corners) and the last value (elevation) are applied.
+	public void _radius(final String _Colorhex, final String _backgroundhex, final double _leftrimradius, final double _rightrimradius, final double _bottomrimradius, final View _view) {
+		GradientDrawable gd = new GradientDrawable();
+		// A malformed hex string makes parseColor throw here, outside the try below.
+		gd.setColor(Color.parseColor(_backgroundhex));
+		// The value is taken as pixels and truncated to int, so 15.7 would give 15.
+		gd.setCornerRadius((int)_leftrimradius);
+		_view.setBackground(gd);
+		try {
+			// Elevation is only available from API 21. Below that the tile stays flat.
+			if (Build.VERSION.SDK_INT >= 21) {
+				_view.setElevation((int)_bottomrimradius);
+			}
+		}
+		catch (Exception ignored) {
+		}
+	}
+	
+	@Deprecated
+	public void showMessage(String _s) {
+		Toast.makeText(getApplicationContext(), _s, Toast.LENGTH_SHORT).show();
+	}
+	
+	@Deprecated
+	public int getLocationX(View _v) {
+		// The result is relative to the window, not the screen.
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[0];
+	}
+	
+	@Deprecated
+	public int getLocationY(View _v) {
+		int _location[] = new int[2];
+		_v.getLocationInWindow(_location);
+		return _location[1];
+	}
+	
+	@Deprecated
+	public int getRandom(int _min, int _max) {
+		Random random = new Random();
+		// The range is inclusive of both ends, so (0, 9) yields 0 to 9. If _max is less than _min,
+		// nextInt gets a bound of zero or less and throws.
+		return random.nextInt(_max - _min + 1) + _min;
+	}
+	
+	@Deprecated
+	public ArrayList<Double> getCheckedItemPositionsToArray(ListView _list) {
+		ArrayList<Double> _result = new ArrayList<Double>();
+		SparseBooleanArray _arr = _list.getCheckedItemPositions();
+		// Entries can be false for positions that were unchecked, hence the valueAt filter.
+		for (int _iIdx = 0; _iIdx < _arr.size(); _iIdx++) {
+			if (_arr.valueAt(_iIdx))
+			_result.add((double)_arr.keyAt(_iIdx));
+		}
+		return _result;
+	}
+	
+	@Deprecated
+	public float getDip(int _input){
+		// Converts dp to px using the current density, so 10 at density 1.5 returns 15.0.
+		return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, _input, getResources().getDisplayMetrics());
+	}
+	
+	@Deprecated
+	public int getDisplayWidthPixels(){
+		return getResources().getDisplayMetrics().widthPixels;
+	}
+	
+	@Deprecated
+	public int getDisplayHeightPixels(){
+		return getResources().getDisplayMetrics().heightPixels;
+	}
+}
