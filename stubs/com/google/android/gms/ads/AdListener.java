@@ -1,0 +1,16 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: only the members this app calls. No network, nothing drawn. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdClosed() {
+	}
+	
+	public void onAdFailedToLoad(int errorCode) {
+	}
+	
+	public void onAdLoaded() {
+	}
+	
+	public void onAdOpened() {
+	}
+}
