@@ -70,7 +70,7 @@ public class HomeTest {
 		assertEquals("آهلا بعودتك ✅", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ShadowToast.shownToastCount());
 		assertFalse(home.getSupportActionBar().isShowing());
-		assertNotNull(((TextView) home.findViewById(R.id.textview46)).getTypeface());
+		assertEquals("fonts/mohisham2.ttf", shadowOf(((TextView) home.findViewById(R.id.textview46)).getTypeface()).getFontDescription().getFamilyName());
 		assertEquals((int) home.getDip(280), home.findViewById(R.id._nav_view).getLayoutParams().width);
 	}
 
