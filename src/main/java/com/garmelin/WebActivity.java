@@ -18,7 +18,6 @@ public class WebActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.web);
 		webview1 = (WebView) findViewById(R.id.webview1);
-		webview1.getSettings().setJavaScriptEnabled(true);
 		webview1.setWebViewClient(new WebViewClient());
 		webview1.loadUrl(getUrl());
 	}
