@@ -346,20 +346,19 @@ public class HomeActivity extends AppCompatActivity {
 												// replaces the target each time.
 												i5.setClass(getApplicationContext(), NamraaActivity.class);
 												startActivity(i5);
-												AdRequest adRequest = new AdRequest.Builder().build();
-												// A shown RewardedAd cannot be shown again, so a
-												// fresh one is requested. That happens only on this
-												// earned-reward path.
-												RewardedAd.load(HomeActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadCallback() {
-														@Override
-														public void onAdLoaded(@NonNull RewardedAd ad) {
-															rewarded = ad;
-														}
-														@Override
-														public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-															rewarded = null;
-														}
-													});
+											}
+										});
+									AdRequest adRequest = new AdRequest.Builder().build();
+									// A shown RewardedAd cannot be shown again, so a fresh one is
+									// requested each time, whether or not the reward was earned.
+									RewardedAd.load(HomeActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadCallback() {
+											@Override
+											public void onAdLoaded(@NonNull RewardedAd ad) {
+												rewarded = ad;
+											}
+											@Override
+											public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+												rewarded = null;
 											}
 										});
 								}
@@ -572,6 +571,12 @@ public class HomeActivity extends AppCompatActivity {
 		super.onActivityResult(_requestCode, _resultCode, _data);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
+	
 	/**
 	 * super.onBackPressed() is never called, so Back never finishes the activity directly. Leaving
 	 * goes only through the dialog's "yes" button.
@@ -663,6 +668,7 @@ public class HomeActivity extends AppCompatActivity {
 	public void _Ripple(final View _view) {
 		final android.content.res.TypedArray _typedValue = obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});
 		_view.setBackgroundResource(_typedValue.getResourceId(0, 0));
+		_typedValue.recycle();
 		_view.setClickable(true);
 	}
 	

@@ -20,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ public class HomeTest {
 
 	@Before
 	public void start() throws Exception {
+		RewardedAd.watchedToEnd = true;
 		home = (HomeActivity) Launch.launch();
 	}
 
@@ -115,6 +118,18 @@ public class HomeTest {
 		assertEquals("شاهد هذا الاعلان لفتح جميع الاسماء؟!", shadowOf(ask).getTitle());
 		press(DialogInterface.BUTTON_NEGATIVE);
 		assertNull(shadowOf(home).getNextStartedActivity());
+		home.findViewById(R.id.linear5555).performClick();
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals(NamraaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void closingTheRewardedAdEarlyLeavesAFreshAdForTheNextTap() {
+		RewardedAd.watchedToEnd = false;
+		home.findViewById(R.id.linear5555).performClick();
+		press(DialogInterface.BUTTON_POSITIVE);
+		assertNull(shadowOf(home).getNextStartedActivity());
+		RewardedAd.watchedToEnd = true;
 		home.findViewById(R.id.linear5555).performClick();
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(NamraaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

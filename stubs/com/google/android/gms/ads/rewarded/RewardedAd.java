@@ -9,8 +9,15 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** Every load succeeds on the main thread; showing the ad counts as watching it to the end. */
+/**
+ * Every load succeeds on the main thread. Each ad shows once: showing it counts as watching it to
+ * the end unless a test clears watchedToEnd, and a second show of the same ad does nothing.
+ */
 public class RewardedAd {
+	
+	public static boolean watchedToEnd = true;
+	
+	private boolean shown;
 	
 	public static void load(Context context, String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -22,7 +29,9 @@ public class RewardedAd {
 	}
 	
 	public void show(Activity activity, OnUserEarnedRewardListener listener) {
-		listener.onUserEarnedReward(new RewardItem() {
+		if (shown) return;
+		shown = true;
+		if (watchedToEnd) listener.onUserEarnedReward(new RewardItem() {
 		});
 	}
 }
