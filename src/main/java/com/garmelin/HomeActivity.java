@@ -712,14 +712,14 @@ public class HomeActivity extends AppCompatActivity {
 	 * gives a 15 px radius and 15 px elevation. Elevation is set only on API 21 and above, and any
 	 * exception from it is ignored.
 	 */
-	public void _radius(final String _color1, final String _color2, final double _r, final double _size, final double _elevation, final View _v) {
+	public void _radius(final String _colorBorder, final String _colorFill, final double _round, final double _borderRound, final double _elevation, final View _view) {
 		GradientDrawable gradientDrawable = new GradientDrawable();
-		gradientDrawable.setColor(Color.parseColor(_color2));
-		gradientDrawable.setCornerRadius((int)_r);
-		_v.setBackground(gradientDrawable);
+		gradientDrawable.setColor(Color.parseColor(_colorFill));
+		gradientDrawable.setCornerRadius((int)_round);
+		_view.setBackground(gradientDrawable);
 		try {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				_v.setElevation((int)_elevation);
+				_view.setElevation((int)_elevation);
 			}
 		} catch (Exception e) {
 		}

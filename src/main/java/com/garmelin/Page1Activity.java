@@ -246,18 +246,18 @@ public class Page1Activity extends AppCompatActivity  {
 	}
 	
 	// Only the background colour, the first radius (corners) and the last value (elevation) are applied.
-	public void _radius(final String _Colorhex, final String _backgroundhex, final double _leftrimradius, final double _rightrimradius, final double _bottomrimradius, final View _view) {
+	public void _radius(final String _colorBorder, final String _colorFill, final double _round, final double _borderRound, final double _elevation, final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		// Color.parseColor throws IllegalArgumentException on a malformed hex string, and this
 		// call sits outside the try.
-		gd.setColor(Color.parseColor(_backgroundhex));
+		gd.setColor(Color.parseColor(_colorFill));
 		// The radius is in pixels, not dp: 15 on a 3.0-density screen is 5 dp.
-		gd.setCornerRadius((int)_leftrimradius);
+		gd.setCornerRadius((int)_round);
 		_view.setBackground(gd);
 		try {
 			// setElevation exists from API 21. Older devices keep the flat background.
-			if (Build.VERSION.SDK_INT >= 21) {
-				_view.setElevation((int)_bottomrimradius);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				_view.setElevation((int)_elevation);
 			}
 		}
 		catch (Exception ignored) {

@@ -156,17 +156,17 @@ public class Page2Activity extends AppCompatActivity  {
 	}
 	
 	// Only the background colour, the first radius (corners) and the last value (elevation) are applied.
-	public void _radius(final String _Colorhex, final String _backgroundhex, final double _leftrimradius, final double _rightrimradius, final double _bottomrimradius, final View _view) {
+	public void _radius(final String _colorBorder, final String _colorFill, final double _round, final double _borderRound, final double _elevation, final View _view) {
 		GradientDrawable gd = new GradientDrawable();
 		// A malformed hex string makes parseColor throw here, outside the try below.
-		gd.setColor(Color.parseColor(_backgroundhex));
+		gd.setColor(Color.parseColor(_colorFill));
 		// The value is taken as pixels and truncated to int, so 15.7 would give 15.
-		gd.setCornerRadius((int)_leftrimradius);
+		gd.setCornerRadius((int)_round);
 		_view.setBackground(gd);
 		try {
 			// Elevation is only available from API 21. Below that the tile stays flat.
-			if (Build.VERSION.SDK_INT >= 21) {
-				_view.setElevation((int)_bottomrimradius);
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+				_view.setElevation((int)_elevation);
 			}
 		}
 		catch (Exception ignored) {

@@ -181,20 +181,20 @@ public class Page3Activity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Gives _view a solid rounded fill from _color2, with corner radius _d and elevation _width,
-	 * both cut to whole pixels (15.9 becomes 15). Color.parseColor throws on text it cannot parse,
-	 * such as "FFFFFF" without '#', and that call sits outside the try.
+	 * Gives _view a solid rounded fill from _colorFill, with corner radius _round and elevation
+	 * _elevation, both cut to whole pixels (15.9 becomes 15). Color.parseColor throws on text it
+	 * cannot parse, such as "FFFFFF" without '#', and that call sits outside the try.
 	 */
-	public void _radius(final String _color, final String _color2, final double _d, final double _s, final double _width, final View _view) {
-		final android.graphics.drawable.GradientDrawable IL= new android.graphics.drawable.GradientDrawable();
-		IL.setColor(Color.parseColor(_color2));
-		IL.setCornerRadius((int)_d);
-		_view.setBackground(IL);
+	public void _radius(final String _colorBorder, final String _colorFill, final double _round, final double _borderRound, final double _elevation, final View _view) {
+		final android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
+		gd.setColor(Color.parseColor(_colorFill));
+		gd.setCornerRadius((int)_round);
+		_view.setBackground(gd);
 		try {
 			// setElevation exists only from API 21, so older devices keep a flat card. Any
 			// exception it raises is swallowed.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				_view.setElevation((int)_width);
+				_view.setElevation((int)_elevation);
 			}
 		} catch(Exception e) {
 		}

@@ -159,7 +159,7 @@ public class Page5Activity extends AppCompatActivity {
 		_view.setBackground(rad);
 		try{
 			// setElevation only exists from API 21, so older devices keep the flat background.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elevation);
 			}
 			}catch(Exception e){}
