@@ -348,10 +348,9 @@ public class HomeActivity extends AppCompatActivity {
 												startActivity(i5);
 											}
 										});
-									AdRequest adRequest = new AdRequest.Builder().build();
 									// A shown RewardedAd cannot be shown again, so a fresh one is
 									// requested each time, whether or not the reward was earned.
-									RewardedAd.load(HomeActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID", adRequest, new RewardedAdLoadCallback() {
+									RewardedAd.load(HomeActivity.this, "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
 											@Override
 											public void onAdLoaded(@NonNull RewardedAd ad) {
 												rewarded = ad;
@@ -634,8 +633,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private void overrideFonts(final Context _context, final View _v) {
 		try {
-			Typeface _font = null;
-			_font = Typeface.createFromAsset(getAssets(), FONT);
+			Typeface _font = Typeface.createFromAsset(getAssets(), FONT);
 			if (_v instanceof ViewGroup) {
 				ViewGroup vg = (ViewGroup) _v;
 				for (int _i = 0; _i < vg.getChildCount(); _i++) {

@@ -139,13 +139,12 @@ public class Page1Activity extends AppCompatActivity  {
 						// tap when NamraaActivity starts.
 						i.setClass(getApplicationContext(), NamraaActivity.class);
 						startActivity(i);
-						AdRequest adRequest = new AdRequest.Builder().build();
 						// The load is asynchronous. The callback runs later and replaces whatever
 						// rewarded held at that moment.
 						RewardedAd.load(
 						        Page1Activity.this,
 						        "YOUR_REWARDED_AD_UNIT_ID",
-						        adRequest,
+						        new AdRequest.Builder().build(),
 						        new RewardedAdLoadCallback() {
 							@Override
 							public void onAdLoaded(@NonNull RewardedAd ad) {
@@ -212,8 +211,7 @@ public class Page1Activity extends AppCompatActivity  {
 	}
 	
 	private void initializeLogic() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		adview1.loadAd(adRequest1);
+		adview1.loadAd(new AdRequest.Builder().build());
 		// Every tile gets a white background, 15 px corners and 15 px elevation, as applied by
 		// _radius.
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
@@ -221,12 +219,11 @@ public class Page1Activity extends AppCompatActivity  {
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear333);
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear222);
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear555);
-		AdRequest adRequest = new AdRequest.Builder().build();
 		// A rewarded load starts on every onCreate, separate from the one started by the dialog.
 		RewardedAd.load(
 		        this,
 		        "YOUR_REWARDED_AD_UNIT_ID",
-		        adRequest,
+		        new AdRequest.Builder().build(),
 		        new RewardedAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull RewardedAd ad) {

@@ -141,8 +141,7 @@ public class Page2Activity extends AppCompatActivity  {
 	}
 	
 	private void initializeLogic() {
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		adview2.loadAd(adRequest2);
+		adview2.loadAd(new AdRequest.Builder().build());
 		// Each tile gets a white fill, 15 px corners and 15 px elevation.
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear444);

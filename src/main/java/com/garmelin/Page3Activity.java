@@ -166,7 +166,7 @@ public class Page3Activity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		AdRequest.Builder adBuilder2 = new AdRequest.Builder(); adview2.loadAd(adBuilder2.build());
+		adview2.loadAd(new AdRequest.Builder().build());
 		// The colours and numbers are raw pixels, not dp, so the cards look smaller on denser
 		// screens.
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
