@@ -609,15 +609,12 @@ public class HomeActivity extends AppCompatActivity {
 		exit.create().show();
 	}
 	
-	public void _advancedCorners(final View _view, final String _color, final double _1, final double _2, final double _3, final double _4) {
+	public void _advancedCorners(final View _view, final String _color, final double _topLeft, final double _topRight, final double _bottomLeft, final double _bottomRight) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor(_color));
-		int _r1 = (int)_1;
-		int _r2 = (int)_2;
-		int _r3 = (int)_3;
-		int _r4 = (int)_4;
 		// radii order: top-left, top-right, bottom-right, bottom-left
-		gd.setCornerRadii(new float[]{_r1, _r1,_r2, _r2,_r4, _r4,_r3, _r3});
+		gd.setCornerRadii(new float[]{(int)_topLeft, (int)_topLeft, (int)_topRight, (int)_topRight,
+				(int)_bottomRight, (int)_bottomRight, (int)_bottomLeft, (int)_bottomLeft});
 		_view.setBackground(gd);
 	}
 	
@@ -664,9 +661,9 @@ public class HomeActivity extends AppCompatActivity {
 	 * makes the view clickable so the ripple can show.
 	 */
 	public void _Ripple(final View _view) {
-		final android.content.res.TypedArray _typedValue = obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});
-		_view.setBackgroundResource(_typedValue.getResourceId(0, 0));
-		_typedValue.recycle();
+		final android.content.res.TypedArray _typedArray = obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});
+		_view.setBackgroundResource(_typedArray.getResourceId(0, 0));
+		_typedArray.recycle();
 		_view.setClickable(true);
 	}
 	
@@ -678,14 +675,14 @@ public class HomeActivity extends AppCompatActivity {
 	
 	/**
 	 * Requires _nav_view's layout params to be DrawerLayout.LayoutParams, or the cast throws. _val
-	 * is in dp: 280 on a density-2.0 screen gives 560 px. A height of -1 is MATCH_PARENT.
+	 * is in dp: 280 on a density-2.0 screen gives 560 px.
 	 */
 	public void _setDrawerWidth(final double _val) {
 		LinearLayout nav = (LinearLayout)findViewById(R.id._nav_view);
 		nav.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams)nav.getLayoutParams();
 		params.width = (int)getDip((int)_val);
-		params.height = -1;
+		params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 		nav.setLayoutParams(params);
 	}
 	
