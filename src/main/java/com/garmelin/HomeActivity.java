@@ -135,10 +135,10 @@ public class HomeActivity extends AppCompatActivity {
 	private TextView _drawer_textview1;
 	
 	private AlertDialog.Builder exit;
-	private AlertDialog.Builder mok;
+	private AlertDialog.Builder rewardDialog;
 	private RewardedAd rewarded;
-	private InterstitialAd intra;
-	private AdListener _intra_ad_listener;
+	private InterstitialAd interstitial;
+	private AdListener _interstitial_ad_listener;
 	
 	/**
 	 * Set by _ActivityFont_ and read by overrideFonts, so it must be assigned before the walk
@@ -273,7 +273,7 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_sorc = (TextView) _nav_view.findViewById(R.id.sorc);
 		_drawer_textview1 = (TextView) _nav_view.findViewById(R.id.textview1);
 		exit = new AlertDialog.Builder(HomeActivity.this);
-		mok = new AlertDialog.Builder(HomeActivity.this);
+		rewardDialog = new AlertDialog.Builder(HomeActivity.this);
 		
 		button1.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -328,10 +328,10 @@ public class HomeActivity extends AppCompatActivity {
 		linear5555.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// mok is reused across taps. Title and buttons are set again on every tap, so
-					// each dialog gets the current handlers.
-					mok.setTitle("شاهد هذا الاعلان لفتح جميع الاسماء؟!");
-					mok.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
+					// rewardDialog is reused across taps. Title and buttons are set again on every
+					// tap, so each dialog gets the current handlers.
+					rewardDialog.setTitle("شاهد هذا الاعلان لفتح جميع الاسماء؟!");
+					rewardDialog.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface _dialog, int _which) {
 								if (rewarded != null) {
@@ -363,13 +363,13 @@ public class HomeActivity extends AppCompatActivity {
 								}
 							}
 						});
-					mok.setNegativeButton("رفض", new DialogInterface.OnClickListener() {
+					rewardDialog.setNegativeButton("رفض", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface _dialog, int _which) {
 								
 							}
 						});
-					mok.create().show();
+					rewardDialog.create().show();
 				}
 			});
 		
@@ -380,10 +380,10 @@ public class HomeActivity extends AppCompatActivity {
 					startActivity(i2);
 					// Each tap builds and loads a new interstitial. The shared listener shows it
 					// once it loads, so the page opens first and the ad follows.
-					intra = new InterstitialAd(getApplicationContext());
-					intra.setAdListener(_intra_ad_listener);
-					intra.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
-					intra.loadAd(new AdRequest.Builder().build());
+					interstitial = new InterstitialAd(getApplicationContext());
+					interstitial.setAdListener(_interstitial_ad_listener);
+					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
+					interstitial.loadAd(new AdRequest.Builder().build());
 				}
 			});
 		
@@ -392,10 +392,10 @@ public class HomeActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					i1.setClass(getApplicationContext(), Page1Activity.class);
 					startActivity(i1);
-					intra = new InterstitialAd(getApplicationContext());
-					intra.setAdListener(_intra_ad_listener);
-					intra.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
-					intra.loadAd(new AdRequest.Builder().build());
+					interstitial = new InterstitialAd(getApplicationContext());
+					interstitial.setAdListener(_interstitial_ad_listener);
+					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
+					interstitial.loadAd(new AdRequest.Builder().build());
 				}
 			});
 		
@@ -404,10 +404,10 @@ public class HomeActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					i5.setClass(getApplicationContext(), Page4Activity.class);
 					startActivity(i5);
-					intra = new InterstitialAd(getApplicationContext());
-					intra.setAdListener(_intra_ad_listener);
-					intra.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
-					intra.loadAd(new AdRequest.Builder().build());
+					interstitial = new InterstitialAd(getApplicationContext());
+					interstitial.setAdListener(_interstitial_ad_listener);
+					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
+					interstitial.loadAd(new AdRequest.Builder().build());
 				}
 			});
 		
@@ -416,10 +416,10 @@ public class HomeActivity extends AppCompatActivity {
 				public void onClick(View _view) {
 					i9.setClass(getApplicationContext(), Page3Activity.class);
 					startActivity(i9);
-					intra = new InterstitialAd(getApplicationContext());
-					intra.setAdListener(_intra_ad_listener);
-					intra.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
-					intra.loadAd(new AdRequest.Builder().build());
+					interstitial = new InterstitialAd(getApplicationContext());
+					interstitial.setAdListener(_interstitial_ad_listener);
+					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
+					interstitial.loadAd(new AdRequest.Builder().build());
 				}
 			});
 		
@@ -505,7 +505,7 @@ public class HomeActivity extends AppCompatActivity {
 		// This listener is assigned last in initialize(), after the click handlers that pass it to
 		// setAdListener. That is fine because no click can run before initialize() returns. If any
 		// handler is made to run earlier, it would register a null listener.
-		_intra_ad_listener = new AdListener() {
+		_interstitial_ad_listener = new AdListener() {
 				@Override
 				public void onAdClosed() {
 				}
@@ -515,10 +515,10 @@ public class HomeActivity extends AppCompatActivity {
 				}
 				@Override
 				public void onAdLoaded() {
-					// Shows whatever instance is in intra at load time, and that is the one
-					// created by the latest tap. The ad appears over the page that the same tap
+					// Shows whatever instance is in interstitial at load time, and that is the
+					// one created by the latest tap. The ad appears over the page that the same tap
 					// just started.
-					intra.show();
+					interstitial.show();
 				}
 				@Override
 				public void onAdOpened() {
@@ -552,7 +552,7 @@ public class HomeActivity extends AppCompatActivity {
 		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear5555);
 		
 		// Startup load of the first rewarded ad. Until this callback runs, rewarded stays null and
-		// the OK button in the mok dialog has no effect.
+		// the OK button in rewardDialog has no effect.
 		RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/REWARDED_AD_UNIT_ID", new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
 				@Override
 				public void onAdLoaded(@NonNull RewardedAd ad) {

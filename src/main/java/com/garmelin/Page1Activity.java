@@ -76,7 +76,7 @@ public class Page1Activity extends AppCompatActivity  {
 	private LinearLayout aaa3;
 	private TextView textview51;
 	
-	private AlertDialog.Builder mok;
+	private AlertDialog.Builder rewardDialog;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -126,13 +126,13 @@ public class Page1Activity extends AppCompatActivity  {
 		textview51 = (TextView) findViewById(R.id.textview51);
 		// A single builder is kept. Each tap on linear555 resets its title and both buttons, then
 		// builds a fresh dialog.
-		mok = new AlertDialog.Builder(this);
+		rewardDialog = new AlertDialog.Builder(this);
 		
 		linear555.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				mok.setTitle("شاهد هذا الإعلان لفتح جميع الاسماء؟!");
-				mok.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
+				rewardDialog.setTitle("شاهد هذا الإعلان لفتح جميع الاسماء؟!");
+				rewardDialog.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface _dialog, int _which) {
 						// The shared Intent can still carry the "web" extra from an earlier tile
@@ -161,13 +161,13 @@ public class Page1Activity extends AppCompatActivity  {
 					}
 				});
 				// The negative button only dismisses the dialog.
-				mok.setNegativeButton("رفض", new DialogInterface.OnClickListener() {
+				rewardDialog.setNegativeButton("رفض", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface _dialog, int _which) {
 						
 					}
 				});
-				mok.create().show();
+				rewardDialog.create().show();
 			}
 		});
 		
