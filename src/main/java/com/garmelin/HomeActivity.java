@@ -151,22 +151,22 @@ public class HomeActivity extends AppCompatActivity {
 	 * setAction and setData overwrite earlier values, while extras and flags from earlier uses
 	 * stay.
 	 */
-	private Intent i = new Intent();
-	private Intent i1 = new Intent();
-	private Intent ii = new Intent();
-	private Intent i2 = new Intent();
+	private Intent exitRateIntent = new Intent();
+	private Intent page1Intent = new Intent();
+	private Intent menuRateIntent = new Intent();
+	private Intent page2Intent = new Intent();
 	private Intent i3 = new Intent();
 	private Intent i4 = new Intent();
-	private Intent i5 = new Intent();
+	private Intent page4Intent = new Intent();
 	private Intent i6 = new Intent();
-	private Intent i7 = new Intent();
+	private Intent page5Intent = new Intent();
 	private Intent i8 = new Intent();
 	private Intent io = new Intent();
-	private Intent io2 = new Intent();
-	private Intent io3 = new Intent();
-	private Intent i9 = new Intent();
-	private Intent io4 = new Intent();
-	private Intent io5 = new Intent();
+	private Intent tileRateIntent = new Intent();
+	private Intent contactIntent = new Intent();
+	private Intent page3Intent = new Intent();
+	private Intent drawerLinkIntent = new Intent();
+	private Intent siteIntent = new Intent();
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -306,9 +306,9 @@ public class HomeActivity extends AppCompatActivity {
 									startActivity(Intent.createChooser(sendIntent,""));
 									return true;
 									case "تقييم التطبيق":
-									ii.setAction(Intent.ACTION_VIEW);
-									ii.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
-									startActivity(ii);
+									menuRateIntent.setAction(Intent.ACTION_VIEW);
+									menuRateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
+									startActivity(menuRateIntent);
 									return true;
 								}
 								return false;
@@ -342,10 +342,10 @@ public class HomeActivity extends AppCompatActivity {
 											public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 												// NamraaActivity opens only from the earned-reward
 												// callback, so closing the ad early never opens it.
-												// i5 is also reused for Page4Activity, and setClass
-												// replaces the target each time.
-												i5.setClass(getApplicationContext(), NamraaActivity.class);
-												startActivity(i5);
+												// page4Intent is shared with the Page4Activity tile,
+												// and setClass replaces the target each time.
+												page4Intent.setClass(getApplicationContext(), NamraaActivity.class);
+												startActivity(page4Intent);
 											}
 										});
 									// A shown RewardedAd cannot be shown again, so a fresh one is
@@ -376,8 +376,8 @@ public class HomeActivity extends AppCompatActivity {
 		linear222.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					i2.setClass(getApplicationContext(), Page2Activity.class);
-					startActivity(i2);
+					page2Intent.setClass(getApplicationContext(), Page2Activity.class);
+					startActivity(page2Intent);
 					// Each tap builds and loads a new interstitial. The shared listener shows it
 					// once it loads, so the page opens first and the ad follows.
 					interstitial = new InterstitialAd(getApplicationContext());
@@ -390,8 +390,8 @@ public class HomeActivity extends AppCompatActivity {
 		linearone111.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					i1.setClass(getApplicationContext(), Page1Activity.class);
-					startActivity(i1);
+					page1Intent.setClass(getApplicationContext(), Page1Activity.class);
+					startActivity(page1Intent);
 					interstitial = new InterstitialAd(getApplicationContext());
 					interstitial.setAdListener(_interstitial_ad_listener);
 					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
@@ -402,8 +402,8 @@ public class HomeActivity extends AppCompatActivity {
 		linear444.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					i5.setClass(getApplicationContext(), Page4Activity.class);
-					startActivity(i5);
+					page4Intent.setClass(getApplicationContext(), Page4Activity.class);
+					startActivity(page4Intent);
 					interstitial = new InterstitialAd(getApplicationContext());
 					interstitial.setAdListener(_interstitial_ad_listener);
 					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
@@ -414,8 +414,8 @@ public class HomeActivity extends AppCompatActivity {
 		linear333.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					i9.setClass(getApplicationContext(), Page3Activity.class);
-					startActivity(i9);
+					page3Intent.setClass(getApplicationContext(), Page3Activity.class);
+					startActivity(page3Intent);
 					interstitial = new InterstitialAd(getApplicationContext());
 					interstitial.setAdListener(_interstitial_ad_listener);
 					interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/INTERSTITIAL_AD_UNIT_ID");
@@ -429,26 +429,26 @@ public class HomeActivity extends AppCompatActivity {
 					// The toast is shown before the store page opens, so it appears while the
 					// store is launching.
 					SketchwareUtil.showMessage(getApplicationContext(), "لاتنسى تقييم التطبيق بخمسة نجوم");
-					io2.setAction(Intent.ACTION_VIEW);
-					io2.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
-					startActivity(io2);
+					tileRateIntent.setAction(Intent.ACTION_VIEW);
+					tileRateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
+					startActivity(tileRateIntent);
 				}
 			});
 		
 		linear171717.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					i7.setClass(getApplicationContext(), Page5Activity.class);
-					startActivity(i7);
+					page5Intent.setClass(getApplicationContext(), Page5Activity.class);
+					startActivity(page5Intent);
 				}
 			});
 		
 		_drawer_textview2.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					io4.setAction(Intent.ACTION_VIEW);
-					io4.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
-					startActivity(io4);
+					drawerLinkIntent.setAction(Intent.ACTION_VIEW);
+					drawerLinkIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
+					startActivity(drawerLinkIntent);
 				}
 			});
 		
@@ -465,8 +465,8 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_contact.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					io3.setClass(getApplicationContext(), ContactActivity.class);
-					startActivity(io3);
+					contactIntent.setClass(getApplicationContext(), ContactActivity.class);
+					startActivity(contactIntent);
 				}
 			});
 		
@@ -485,20 +485,20 @@ public class HomeActivity extends AppCompatActivity {
 		_drawer_privacy.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// io4 is shared with the rate-app entry. setData and setAction overwrite the
-					// earlier URI each time.
-					io4.setAction(Intent.ACTION_VIEW);
-					io4.setData(Uri.parse("https://sites.example/view/app-author/%D8%A7%D9%84%D8%B5%D9%81%D8%AD%D8%A9-%D8%A7%D9%84%D8%B1%D8%A6%D9%8A%D8%B3%D9%8A%D8%A9#h.akznsjqvu8uw"));
-					startActivity(io4);
+					// drawerLinkIntent is shared with the rate-app entry. setData and setAction
+					// overwrite the earlier URI each time.
+					drawerLinkIntent.setAction(Intent.ACTION_VIEW);
+					drawerLinkIntent.setData(Uri.parse("https://sites.example/view/app-author/%D8%A7%D9%84%D8%B5%D9%81%D8%AD%D8%A9-%D8%A7%D9%84%D8%B1%D8%A6%D9%8A%D8%B3%D9%8A%D8%A9#h.akznsjqvu8uw"));
+					startActivity(drawerLinkIntent);
 				}
 			});
 		
 		_drawer_sorc.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					io5.setAction(Intent.ACTION_VIEW);
-					io5.setData(Uri.parse("https://sites.example/view/app-site/%D8%A7%D9%84%D8%B5%D9%81%D8%AD%D8%A9-%D8%A7%D9%84%D8%B1%D8%A6%D9%8A%D8%B3%D9%8A%D8%A9"));
-					startActivity(io5);
+					siteIntent.setAction(Intent.ACTION_VIEW);
+					siteIntent.setData(Uri.parse("https://sites.example/view/app-site/%D8%A7%D9%84%D8%B5%D9%81%D8%AD%D8%A9-%D8%A7%D9%84%D8%B1%D8%A6%D9%8A%D8%B3%D9%8A%D8%A9"));
+					startActivity(siteIntent);
 				}
 			});
 		
@@ -601,9 +601,9 @@ public class HomeActivity extends AppCompatActivity {
 		exit.setNeutralButton("تقييم التطبيق", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface _dialog, int _which) {
-					i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
-					i.setAction(Intent.ACTION_VIEW);
-					startActivity(i);
+					exitRateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.garmelin"));
+					exitRateIntent.setAction(Intent.ACTION_VIEW);
+					startActivity(exitRateIntent);
 				}
 			});
 		exit.create().show();
