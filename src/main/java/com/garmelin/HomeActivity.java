@@ -144,7 +144,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * Set by _ActivityFont_ and read by overrideFonts, so it must be assigned before the walk
 	 * starts.
 	 */
-	private String FONT = "";
+	private String fontPath = "";
 	private String itam = "";
 	/**
 	 * These Intents live for the activity's whole life and are reused on each tap. setClass,
@@ -620,7 +620,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	public void _ActivityFont_(final String _font) {
-		FONT = "fonts/".concat(_font.concat(".ttf"));
+		fontPath = "fonts/".concat(_font.concat(".ttf"));
 		overrideFonts(HomeActivity.this ,getWindow().getDecorView());
 	}
 	/**
@@ -630,7 +630,7 @@ public class HomeActivity extends AppCompatActivity {
 	 */
 	private void overrideFonts(final Context _context, final View _v) {
 		try {
-			Typeface _font = Typeface.createFromAsset(getAssets(), FONT);
+			Typeface _font = Typeface.createFromAsset(getAssets(), fontPath);
 			if (_v instanceof ViewGroup) {
 				ViewGroup vg = (ViewGroup) _v;
 				for (int _i = 0; _i < vg.getChildCount(); _i++) {
